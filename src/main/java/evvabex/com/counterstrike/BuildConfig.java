@@ -1,0 +1,5 @@
+package evvabex.com.counterstrike;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,6 @@
+package vn.veltelix.xpopup2;
+
+import android.app.Activity;
+
+public class Main extends Activity {
+}
