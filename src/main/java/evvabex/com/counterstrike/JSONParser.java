@@ -6,6 +6,8 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import vn.veltelix.xpopup2.RestServiceJsonReader;
+
 public class JSONParser {
 	public static final String KEY_URL = "link_market";
 	private ArrayList<HashMap<String, String>> list;

@@ -59,6 +59,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import vn.veltelix.dotkich.DotKich;
+import vn.veltelix.xpopup2.RestServiceJsonReader;
 import vn.veltelix.dotkich.Request;
 import vn.veltelix.screen.MenuScreen;
 import vn.veltelix.screen.PlayScreen_2;
@@ -115,7 +116,7 @@ public class MainActivity extends AndroidApplication implements Request,
 
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FULLSCREEN);
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 
 		// game
 		if (game == null) {

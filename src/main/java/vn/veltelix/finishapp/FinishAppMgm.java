@@ -50,7 +50,7 @@ public class FinishAppMgm {
 		JSONObject result = null;
 
 		// A null result or a missing "link" key is swallowed by the catch, and null is returned.
-		result = RestServiceJsonReader.JsonParse(getUrl());
+		result = RestServiceJsonReader.requestWebService(getUrl());
 		String strUnReadMessages = null;
 		try {
 			strUnReadMessages = new String(result.getString("link"));

@@ -86,8 +86,8 @@ public class Popup extends Dialog {
 				icon.setImageBitmap(app.getBitmap());
 			} else {
 				// retry the download up to three more times
-				Bitmap bi = XApp.getBitmapFromURL(app.getImageLink());
-				for (int i = 0; bi == null && i < 3; bi = XApp
+				Bitmap bi = PopupManager.getBitmapFromURL(app.getImageLink());
+				for (int i = 0; bi == null && i < 3; bi = PopupManager
 						.getBitmapFromURL(app.getImageLink()), i++)
 					;
 				if (bi != null) {

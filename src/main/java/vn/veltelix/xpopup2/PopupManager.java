@@ -310,9 +310,12 @@ public class PopupManager {
 							lg = false;
 					}
 
-					if (lg) {
-						AppRater.showRateDialog(activity, editor);
-					}
+				}
+				if (lg) {
+					AppRater.showRateDialog(activity, editor);
+				} else {
+					appRequest = new AppRequest();
+					appRequest.execute();
 				}
 			}
 		}
