@@ -12,18 +12,20 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import org.junit.rules.ExternalResource;
 
 /**
- * Answers for the publisher's servers on this machine, port 80, which the URLs of the code use;
+ * A rule that answers for the publisher's servers on this machine, port 80, which the URLs of the code use;
  * src/test/resources/hosts points their names here. Answers by path, 404 for any other, and keeps
  * each request as "METHOD /path?query body".
  */
-public class TestServer implements AutoCloseable {
+public class TestServer extends ExternalResource {
 	public final List<String> requests = new CopyOnWriteArrayList<>();
 	final Map<String, byte[]> answers = new ConcurrentHashMap<>();
-	final HttpServer server;
+	HttpServer server;
 
-	public TestServer() throws IOException {
+	@Override
+	protected void before() throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		server.createContext("/", exchange -> {
 			String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -57,7 +59,7 @@ public class TestServer implements AutoCloseable {
 	}
 
 	@Override
-	public void close() {
+	protected void after() {
 		server.stop(0);
 	}
 

@@ -1,7 +1,6 @@
 package vn.veltelix.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -102,13 +101,10 @@ public class MenuScreen extends BaseScreen {
 		});
 		stage.addActor(help);
 
-		stage.addListener(new InputListener() {
+		onBack(new Runnable() {
 			@Override
-			public boolean keyDown(InputEvent event, int keycode) {
-				if (keycode == Input.Keys.BACK) {
-					back();
-				}
-				return true;
+			public void run() {
+				back();
 			}
 		});
 	}

@@ -1,6 +1,5 @@
 package vn.veltelix.screen;
 
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -73,21 +72,14 @@ public class PlayScreen extends BaseScreen {
 				bomb();
 			}
 		});
-		addButton(Assets.txt_pause, Assets.txt_pause_press, 730, 370, new Runnable() {
+		Runnable pause = new Runnable() {
 			@Override
 			public void run() {
 				pauseLevel();
 			}
-		});
-		stage.addListener(new InputListener() {
-			@Override
-			public boolean keyDown(InputEvent event, int keycode) {
-				if (keycode == Input.Keys.BACK) {
-					pauseLevel();
-				}
-				return true;
-			}
-		});
+		};
+		addButton(Assets.txt_pause, Assets.txt_pause_press, 730, 370, pause);
+		onBack(pause);
 	}
 
 	@Override

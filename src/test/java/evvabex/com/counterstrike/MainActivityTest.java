@@ -20,9 +20,8 @@ import com.google.ads.AdView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,18 +36,9 @@ import vn.veltelix.screen.PlayScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-	static TestServer server;
+	@ClassRule
+	public static final TestServer server = new TestServer();
 	MainActivity activity;
-
-	@BeforeClass
-	public static void startServer() throws Exception {
-		server = new TestServer();
-	}
-
-	@AfterClass
-	public static void stopServer() {
-		server.close();
-	}
 
 	@Before
 	public void start() {

@@ -7,9 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,18 +20,9 @@ import vn.veltelix.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinishAppMgmTest {
-	static TestServer server;
+	@ClassRule
+	public static final TestServer server = new TestServer();
 	Activity activity;
-
-	@BeforeClass
-	public static void startServer() throws Exception {
-		server = new TestServer();
-	}
-
-	@AfterClass
-	public static void stopServer() {
-		server.close();
-	}
 
 	@Before
 	public void setUp() {

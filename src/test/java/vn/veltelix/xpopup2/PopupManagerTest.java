@@ -15,8 +15,8 @@ import android.widget.TextView;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Date;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +30,13 @@ import vn.veltelix.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class PopupManagerTest {
 	static final String NO_UPDATE = "{\"update\": false}";
-	TestServer server;
+	@Rule
+	public final TestServer server = new TestServer();
 	Activity activity;
 
 	@Before
-	public void setUp() throws Exception {
-		server = new TestServer();
+	public void setUp() {
 		activity = Robolectric.buildActivity(Main.class).setup().get();
-	}
-
-	@After
-	public void tearDown() {
-		server.close();
 	}
 
 	static String app(String name, String packet, String icon, int code) {

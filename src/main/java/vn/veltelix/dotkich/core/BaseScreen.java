@@ -1,11 +1,13 @@
 package vn.veltelix.dotkich.core;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -65,6 +67,19 @@ public abstract class BaseScreen implements Screen {
 		if (stage != null) {
 			stage.dispose();
 		}
+	}
+
+	/** Runs the action on BACK while the screen shows. */
+	protected void onBack(final Runnable action) {
+		stage.addListener(new InputListener() {
+			@Override
+			public boolean keyDown(InputEvent event, int keycode) {
+				if (keycode == Input.Keys.BACK) {
+					action.run();
+				}
+				return true;
+			}
+		});
 	}
 
 	/**
