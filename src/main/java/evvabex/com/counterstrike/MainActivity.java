@@ -59,7 +59,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import vn.veltelix.dotkich.DotKich;
-import vn.veltelix.xpopup2.RestServiceJsonReader;
 import vn.veltelix.dotkich.Request;
 import vn.veltelix.screen.MenuScreen;
 import vn.veltelix.screen.PlayScreen_2;
@@ -67,6 +66,7 @@ import vn.veltelix.screen.PlayScreen_3;
 import vn.veltelix.screen.PlayScreen_4;
 import vn.veltelix.screen.PlayScreen_5;
 import vn.veltelix.screen.PlayScreen_6;
+import vn.veltelix.xpopup2.RestServiceJsonReader;
 
 public class MainActivity extends AndroidApplication implements Request,
 		AdListener {

@@ -17,7 +17,6 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.google.ads.AdView;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import org.junit.Before;

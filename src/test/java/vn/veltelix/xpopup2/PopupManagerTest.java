@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ListView;
@@ -114,7 +112,6 @@ public class PopupManagerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("market://details?id=" + activity.getPackageName(),
 				shadowOf(activity).getNextStartedActivity().getDataString());
-		SharedPreferences pref = PopupManager.pref;
-		assertTrue(pref.getBoolean("rated", false));
+		assertTrue(PopupManager.pref.getBoolean("rated", false));
 	}
 }
