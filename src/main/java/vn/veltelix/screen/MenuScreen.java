@@ -29,9 +29,7 @@ public class MenuScreen extends BaseScreen {
 
 	@Override
 	protected void build() {
-		Image bg = new Image(Assets.bg_menu);
-		bg.setBounds(0, 0, WIDTH, HEIGHT);
-		stage.addActor(bg);
+		addImage(Assets.bg_menu, 0, 0, WIDTH, HEIGHT);
 
 		addButton(Assets.txt_play, Assets.txt_play_press, 300, 250, new Runnable() {
 			@Override
@@ -89,8 +87,7 @@ public class MenuScreen extends BaseScreen {
 		stage.addActor(sound);
 
 		// the help page covers the menu until the next touch
-		help = new Image(Assets.txt_helpbg);
-		help.setBounds(0, 0, WIDTH, HEIGHT);
+		help = addImage(Assets.txt_helpbg, 0, 0, WIDTH, HEIGHT);
 		help.setVisible(false);
 		help.addListener(new InputListener() {
 			@Override
@@ -99,7 +96,6 @@ public class MenuScreen extends BaseScreen {
 				return true;
 			}
 		});
-		stage.addActor(help);
 
 		onBack(new Runnable() {
 			@Override

@@ -1,7 +1,6 @@
 package vn.veltelix.screen;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import vn.veltelix.dotkich.DotKich;
@@ -32,15 +31,9 @@ public class PassScreen extends BaseScreen {
 
 	@Override
 	protected void build() {
-		Image bg = new Image(Assets.txt_pass_bg2);
-		bg.setBounds(0, 0, WIDTH, HEIGHT);
-		stage.addActor(bg);
-		Image fox = new Image(win ? Assets.txt_pass_fox1 : Assets.txt_pass_fox2);
-		fox.setPosition(20, 120);
-		stage.addActor(fox);
-		Image result = new Image(win ? Assets.txt_pass_win : Assets.txt_check_pass_gameover);
-		result.setBounds(200, 200, 400, 200);
-		stage.addActor(result);
+		addImage(Assets.txt_pass_bg2, 0, 0, WIDTH, HEIGHT);
+		addImage(win ? Assets.txt_pass_fox1 : Assets.txt_pass_fox2, 20, 120, 120, 160);
+		addImage(win ? Assets.txt_pass_win : Assets.txt_check_pass_gameover, 200, 200, 400, 200);
 		Label coins = new Label(DotKich.coins + " coins", new Label.LabelStyle(Assets.font,
 				Color.WHITE));
 		coins.setPosition(360, 160);

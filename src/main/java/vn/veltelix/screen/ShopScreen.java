@@ -32,12 +32,8 @@ public class ShopScreen extends BaseScreen {
 
 	@Override
 	protected void build() {
-		Image bg = new Image(Assets.txt_shop_bg);
-		bg.setBounds(0, 0, WIDTH, HEIGHT);
-		stage.addActor(bg);
-		Image coin = new Image(Assets.txt_shop_coin);
-		coin.setBounds(20, 420, 40, 40);
-		stage.addActor(coin);
+		addImage(Assets.txt_shop_bg, 0, 0, WIDTH, HEIGHT);
+		addImage(Assets.txt_shop_coin, 20, 420, 40, 40);
 		status = new Label("", new Label.LabelStyle(Assets.font, Color.WHITE));
 		status.setPosition(70, 430);
 		stage.addActor(status);
@@ -51,19 +47,15 @@ public class ShopScreen extends BaseScreen {
 			float x = i < 5 ? 30 + i * 150 : 105 + (i - 5) * 150;
 			float y = i < 5 ? 260 : 100;
 			final int item = i;
-			tiles[i] = new Image(i == chosen ? Assets.txt_shop_item_press : Assets.txt_shop_item);
-			tiles[i].setBounds(x, y, TILE, TILE);
+			tiles[i] = addImage(i == chosen ? Assets.txt_shop_item_press : Assets.txt_shop_item, x, y,
+					TILE, TILE);
 			tiles[i].addListener(new ClickListener() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
 					choose(item);
 				}
 			});
-			stage.addActor(tiles[i]);
-			Image picture = new Image(items[i]);
-			picture.setBounds(x + 15, y + 30, TILE - 30, TILE - 40);
-			picture.setTouchable(Touchable.disabled);
-			stage.addActor(picture);
+			addImage(items[i], x + 15, y + 30, TILE - 30, TILE - 40).setTouchable(Touchable.disabled);
 			Label price = new Label(PRICES[i] + " coins", new Label.LabelStyle(Assets.font,
 					Color.YELLOW));
 			price.setPosition(x + 30, y + 5);

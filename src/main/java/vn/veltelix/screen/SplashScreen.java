@@ -17,15 +17,9 @@ public class SplashScreen extends BaseScreen {
 
 	@Override
 	protected void build() {
-		Image bg = new Image(Assets.txt_loading);
-		bg.setBounds(0, 0, WIDTH, HEIGHT);
-		stage.addActor(bg);
-		Image barBg = new Image(Assets.blood1);
-		barBg.setBounds(200, 60, BAR_WIDTH, 30);
-		stage.addActor(barBg);
-		bar = new Image(Assets.blood2);
-		bar.setBounds(200, 60, 0, 30);
-		stage.addActor(bar);
+		addImage(Assets.txt_loading, 0, 0, WIDTH, HEIGHT);
+		addImage(Assets.blood1, 200, 60, BAR_WIDTH, 30);
+		bar = addImage(Assets.blood2, 200, 60, 0, 30);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -67,6 +68,14 @@ public abstract class BaseScreen implements Screen {
 		if (stage != null) {
 			stage.dispose();
 		}
+	}
+
+	/** An image on the stage at x, y with the given size. */
+	protected Image addImage(TextureRegion region, float x, float y, float width, float height) {
+		Image image = new Image(region);
+		image.setBounds(x, y, width, height);
+		stage.addActor(image);
+		return image;
 	}
 
 	/** Runs the action on BACK while the screen shows. */
