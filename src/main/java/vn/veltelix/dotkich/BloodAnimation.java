@@ -7,15 +7,14 @@ import vn.veltelix.dotkich.core.Assets;
 
 /**
  * The blood splash of a dead soldier: Assets.animation_blood, played once from the first frame it
- * is drawn at its place, then held on its last frame.
+ * is drawn at its place, then held on its last frame. Each frame comes from the animation when
+ * drawn, so the region it is made with is not kept.
  */
 public class BloodAnimation {
-	TextureRegion region;
 	float width, height, x, y;
 	float startTime = -1;
 
 	public BloodAnimation(TextureRegion region, float width, float height, float x, float y) {
-		this.region = region;
 		this.width = width;
 		this.height = height;
 		setPosition(x, y);
@@ -32,7 +31,6 @@ public class BloodAnimation {
 		if (startTime < 0) {
 			startTime = time;
 		}
-		region = Assets.animation_blood.getKeyFrame(time - startTime, 1);
-		batch.draw(region, x - width / 2, y - height / 2, width, height);
+		batch.draw(Assets.animation_blood.getKeyFrame(time - startTime, 1), x - width / 2, y - height / 2, width, height);
 	}
 }

@@ -36,6 +36,9 @@ public class PlayScreen extends BaseScreen {
 	boolean ended = false;
 	protected TextureRegion ground;
 	protected TextureRegion[] overlays;
+	// the gun of DotKich.typegun and its sound, picked when the level is built
+	TextureRegion gun;
+	Sound gunSound;
 
 	public PlayScreen() {
 		DotKich.countsoliderdie = 0;
@@ -55,6 +58,10 @@ public class PlayScreen extends BaseScreen {
 	@Override
 	protected void build() {
 		loadMap();
+		gun = new TextureRegion[] { Assets.gun, Assets.gun_1, Assets.gun_2, Assets.gun_3,
+				Assets.gun_4, Assets.gun_5 }[DotKich.typegun];
+		gunSound = new Sound[] { Assets.sound_gun_0, Assets.sound_gun1, Assets.sound_gun2,
+				Assets.sound_gun3, Assets.sound_gun4, Assets.sound_gun }[DotKich.typegun];
 		// under the buttons, a touch anywhere fires
 		Actor field = new Actor();
 		field.setBounds(0, 0, WIDTH, HEIGHT);
@@ -109,9 +116,7 @@ public class PlayScreen extends BaseScreen {
 		for (int i = 0; i < overlays.length; i++) {
 			batch.draw(overlays[i], 40 + i * (WIDTH - 80) / overlays.length, 0);
 		}
-		TextureRegion[] guns = { Assets.gun, Assets.gun_1, Assets.gun_2, Assets.gun_3,
-				Assets.gun_4, Assets.gun_5 };
-		batch.draw(guns[DotKich.typegun], 520, 0);
+		batch.draw(gun, 520, 0);
 		if (fireTime >= 0 && fireTime < FIRE_SECONDS) {
 			batch.draw(Assets.animation_fire_gun.getKeyFrame(fireTime, 1), 560, 130, 80, 80);
 		}
@@ -176,9 +181,7 @@ public class PlayScreen extends BaseScreen {
 		}
 		DotKich.bullet--;
 		fireTime = 0;
-		Sound[] sounds = { Assets.sound_gun_0, Assets.sound_gun1, Assets.sound_gun2,
-				Assets.sound_gun3, Assets.sound_gun4, Assets.sound_gun };
-		play(sounds[DotKich.typegun]);
+		play(gunSound);
 		for (Solider2 solider : soliders) {
 			if (solider.getBoundingRectangle().contains(x, y)) {
 				solider.bloodcurrent--;

@@ -95,7 +95,7 @@ public abstract class BaseScreen implements Screen {
 	 * A button on the stage at x, y that shows its pressed image while pressed, and on release
 	 * plays sound_click and runs the action.
 	 */
-	protected ImageButton addButton(TextureRegion up, TextureRegion down, float x, float y,
+	protected void addButton(TextureRegion up, TextureRegion down, float x, float y,
 			final Runnable action) {
 		ImageButton button = new ImageButton(new TextureRegionDrawable(up),
 				new TextureRegionDrawable(down));
@@ -110,6 +110,5 @@ public abstract class BaseScreen implements Screen {
 			}
 		});
 		stage.addActor(button);
-		return button;
 	}
 }
