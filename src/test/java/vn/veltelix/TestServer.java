@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.rules.ExternalResource;
 
@@ -22,6 +24,8 @@ import org.junit.rules.ExternalResource;
 public class TestServer extends ExternalResource {
 	public final List<String> requests = new CopyOnWriteArrayList<>();
 	final Map<String, byte[]> answers = new ConcurrentHashMap<>();
+	/** The server answers once this is counted down, or after 5 s. */
+	public volatile CountDownLatch hold = new CountDownLatch(0);
 	HttpServer server;
 
 	@Override
@@ -30,6 +34,11 @@ public class TestServer extends ExternalResource {
 		server.createContext("/", exchange -> {
 			String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 			requests.add((exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + body).trim());
+			try {
+				hold.await(5, TimeUnit.SECONDS);
+			} catch (InterruptedException e) {
+				throw new IOException(e);
+			}
 			byte[] answer = answers.get(exchange.getRequestURI().getPath());
 			if (answer == null) {
 				exchange.sendResponseHeaders(404, -1);

@@ -57,6 +57,7 @@ public class DialogFinish extends Dialog implements View.OnClickListener {
 			@Override
 			public void onDismissScreen(Ad arg0) {
 				//Khai bao thoat chuong trinh
+				dismiss();
 				FinishAppMgm.mActivity.finish();
 			}
 
@@ -89,6 +90,7 @@ public class DialogFinish extends Dialog implements View.OnClickListener {
 			if (interstitial.isReady()) {
 				interstitial.show();
 			} else{
+				dismiss();
 				FinishAppMgm.mActivity.finish();
 			}
 		}

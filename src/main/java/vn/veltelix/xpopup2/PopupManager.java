@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.client.utils.URLEncodedUtils;
@@ -194,6 +193,8 @@ public class PopupManager {
 					}
 				});
 				super.onPostExecute(result);
+			} else {
+				showPopup();
 			}
 		}
 
@@ -287,54 +288,45 @@ public class PopupManager {
 		}
 	}
 
-	@SuppressLint("CommitPrefEdits")
 	public void createPopup() {
-		boolean lg = false;
-
 		if (checkConnection(activity)) {
-			if (loadUpdate() == false) {
-				SharedPreferences.Editor editor = pref.edit();
-				int date = (new Date()).getDay();
-
-				if (pref.getInt("date_setup_popup", -1) == -1) {
-
-					editor.putInt("date_setup_popup", date);
-					editor.commit();
-				} else {
-
-					// ask for a rating two weekdays after the stored day
-					if (!pref.getBoolean("rated", false)) {
-						if (date % 7 == (pref.getInt("date_setup_popup", -1) + 2) % 7)
-							lg = true;
-						else
-							lg = false;
-					}
-
-				}
-				if (lg) {
-					AppRater.showRateDialog(activity, editor);
-				} else {
-					appRequest = new AppRequest();
-					appRequest.execute();
-				}
-			}
+			loadUpdate();
 		}
 	}
 
-	private boolean loadUpdate() {
-		boolean result = false;
-		try {
-			result = new LoadUpdate().execute().get();
-		} catch (InterruptedException e) {
+	// with no update: the rating prompt, else the app list
+	@SuppressLint("CommitPrefEdits")
+	void showPopup() {
+		boolean lg = false;
+		SharedPreferences.Editor editor = pref.edit();
+		int date = (new Date()).getDay();
 
-			e.printStackTrace();
-			return false;
-		} catch (ExecutionException e) {
+		if (pref.getInt("date_setup_popup", -1) == -1) {
 
-			e.printStackTrace();
-			return false;
+			editor.putInt("date_setup_popup", date);
+			editor.commit();
+		} else {
+
+			// ask for a rating two weekdays after the stored day
+			if (!pref.getBoolean("rated", false)) {
+				if (date % 7 == (pref.getInt("date_setup_popup", -1) + 2) % 7)
+					lg = true;
+				else
+					lg = false;
+			}
+
 		}
-		return result;
+		if (lg) {
+			AppRater.showRateDialog(activity, editor);
+		} else {
+			appRequest = new AppRequest();
+			appRequest.execute();
+		}
+	}
+
+	// checks for an update in the background; LoadUpdate goes on from there
+	private void loadUpdate() {
+		new LoadUpdate().execute();
 	}
 
 	@SuppressLint("SimpleDateFormat")
@@ -376,9 +368,10 @@ public class PopupManager {
 
 	public static Bitmap getBitmapFromURL(String src) {
 		Bitmap bitmap = null;
+		HttpURLConnection connection = null;
 		try {
 			URL url = new URL(src);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setDoInput(true);
 			connection.connect();
@@ -387,6 +380,10 @@ public class PopupManager {
 		} catch (IOException e) {
 
 			e.printStackTrace();
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return bitmap;
 	}

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Date;
+import java.util.concurrent.CountDownLatch;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,7 +49,11 @@ public class PopupManagerTest {
 	public void anUpdateAsksToUpdateAndBackSaysWhy() {
 		server.answer("/my-ads/update", "{\"update\": true, \"link_update\": \"market://details?id=new\","
 				+ " \"toat\": \"Please update\", \"title\": \"Update\", \"message\": \"A new version\"}");
+		server.hold = new CountDownLatch(1);
+		long start = System.currentTimeMillis();
 		new PopupManager(activity, 7, "interstitial").createPopup();
+		assertTrue(System.currentTimeMillis() - start < 2000); // the main thread does not wait for the server
+		server.hold.countDown();
 		TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Update", shadowOf(dialog).getTitle().toString());
@@ -107,6 +112,7 @@ public class PopupManagerTest {
 		PopupManager manager = new PopupManager(activity, 7, "interstitial");
 		PopupManager.pref.edit().putInt("date_setup_popup", (new Date().getDay() + 5) % 7).commit();
 		manager.createPopup();
+		TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
