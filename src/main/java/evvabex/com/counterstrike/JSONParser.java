@@ -19,7 +19,7 @@ public class JSONParser {
 		list = new ArrayList<HashMap<String, String>>();
 		JSONObject json = RestServiceJsonReader.requestWebService(url);
 		try {
-			JSONArray jArray = json.getJSONArray("");
+			JSONArray jArray = json.getJSONArray("pupup");
 			for (int i = 0; i < jArray.length(); i++) {
 				JSONObject ob = jArray.getJSONObject(i);
 				HashMap<String, String> map = new HashMap<String, String>();

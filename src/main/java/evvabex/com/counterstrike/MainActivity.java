@@ -202,7 +202,7 @@ public class MainActivity extends AndroidApplication implements Request,
 				view.stopLoading();
 				view.getContext().startActivity(
 						new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-				return super.shouldOverrideUrlLoading(view, url);
+				return true;
 			}
 
 		});
@@ -283,8 +283,8 @@ public class MainActivity extends AndroidApplication implements Request,
 					highScore.setVisibility(View.VISIBLE);
 					progressBar.setVisibility(View.VISIBLE);
 					highScore
-							.loadUrl("http://system.publisher.example/ads/gethighscore?code="
-									+ CODE + "&email=" + account);
+							.loadUrl(getUrl("http://system.publisher.example/ads/gethighscore?",
+									account));
 				}
 			}
 		});
@@ -410,6 +410,7 @@ public class MainActivity extends AndroidApplication implements Request,
 	class SendScore extends AsyncTask<Void, Void, Void> {
 		String name;
 		int Score;
+		boolean sent;
 
 		public SendScore(String name, int Score) {
 			super();
@@ -434,11 +435,14 @@ public class MainActivity extends AndroidApplication implements Request,
 				httppost.setEntity(new UrlEncodedFormEntity(param));
 
 				httpclient.execute(httppost);
+				sent = true;
 
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 
 			return null;
@@ -447,8 +451,8 @@ public class MainActivity extends AndroidApplication implements Request,
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
-			Toast.makeText(MainActivity.this, " Send High Score Successful !!! !",
-					Toast.LENGTH_LONG).show();
+			Toast.makeText(MainActivity.this, sent ? " Send High Score Successful !!! !"
+					: " Send High Score Failed !", Toast.LENGTH_LONG).show();
 			
 		}
 	}
@@ -741,8 +745,8 @@ public class MainActivity extends AndroidApplication implements Request,
 	
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		showPopUpGoogle();
+		super.onBackPressed();
 		
 	}
 

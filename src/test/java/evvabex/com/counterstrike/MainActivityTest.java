@@ -150,7 +150,7 @@ public class MainActivityTest {
 		activity.showHighScore();
 		WebView web = activity.highScore;
 		assertEquals(View.VISIBLE, web.getVisibility());
-		assertEquals("http://system.publisher.example/ads/gethighscore?code=93139&email=player@example.com",
+		assertEquals("http://system.publisher.example/ads/gethighscore?code=93139&email=player%40example.com",
 				shadowOf(web).getLastLoadedUrl());
 
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://publisher.example/top");
@@ -193,7 +193,7 @@ public class MainActivityTest {
 	@Test
 	public void jsonParserListsTheLinkOfEachEntry() {
 		server.answer("/my-ads/getpupup",
-				"{\"\": [{\"link_market\": \"market://a\"}, {\"link_market\": \"market://b\"}]}");
+				"{\"pupup\": [{\"link_market\": \"market://a\"}, {\"link_market\": \"market://b\"}]}");
 		ArrayList<HashMap<String, String>> list = new JSONParser(
 				"http://system.publisher.example/my-ads/getpupup?code=93139").getList();
 		assertEquals(2, list.size());
