@@ -345,6 +345,7 @@ public class MapScreen extends BaseScreen {
 	@Override
 	public void dispose() {
 		super.dispose();
+		batch.dispose();
 	}
 
 }

@@ -279,6 +279,7 @@ public class Assets {
 		soliers_fail[49] = loadRegion("soldier/freeds75.png");
 		soliers_fail[50] = loadRegion("soldier/freeds76.png");
 		animation_solier_fail = new Animation(0.05f, soliers_fail);
+		bg_menu.getTexture().dispose();
 		bg_menu = loadRegion("graphic/bg/bg1.png");
 	}
 	
@@ -647,7 +648,7 @@ public class Assets {
 		// built, and it stays off for every texture created afterwards anywhere in the program.
 		Texture.setEnforcePotImages(false);
 		// Every call creates a new Texture with its own GPU memory, even when the same path was
-		// loaded before. This class never disposes it, so whoever drops or replaces the region
+		// loaded before. This method never disposes it, so whoever drops or replaces the region
 		// owns that cleanup. A Texture needs a live OpenGL context, so this must run on the
 		// rendering thread after the application has started. A missing or unreadable file makes
 		// the constructor throw.
