@@ -17,7 +17,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.KeyEvent;
@@ -32,7 +31,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
-import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.google.ads.Ad;
 import com.google.ads.AdListener;
 import com.google.ads.AdRequest;
@@ -101,10 +99,6 @@ public class MainActivity extends AndroidApplication implements Request,
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		handler = new Handler();
-		Intent intent = getIntent();
-		intent.getData();
-		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-		cfg.useGL20 = true;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN
 				| WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -121,10 +115,6 @@ public class MainActivity extends AndroidApplication implements Request,
 		// game
 		if (game == null) {
 			game = new DotKich(this);
-			
-			AndroidApplicationConfiguration localAndroidApplicationConfiguration = new AndroidApplicationConfiguration();
-			localAndroidApplicationConfiguration.useGL20 = false;
-				
 			gameView = initializeForView(game, false);
 			
 		}
@@ -235,9 +225,6 @@ public class MainActivity extends AndroidApplication implements Request,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		banerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		banerParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-		DisplayMetrics banermetrics = getResources().getDisplayMetrics();
-		int banerheight = banermetrics.heightPixels;
-		int banerwidth = banermetrics.widthPixels;
 		layout.addView(adView, banerParams);
 		adView.setVisibility(View.VISIBLE);
 		adView.loadAd(new AdRequest());
@@ -409,13 +396,13 @@ public class MainActivity extends AndroidApplication implements Request,
 
 	class SendScore extends AsyncTask<Void, Void, Void> {
 		String name;
-		int Score;
+		int score;
 		boolean sent;
 
-		public SendScore(String name, int Score) {
+		public SendScore(String name, int score) {
 			super();
 			this.name = name;
-			this.Score = Score;
+			this.score = score;
 		}
 
 		@Override
@@ -431,7 +418,7 @@ public class MainActivity extends AndroidApplication implements Request,
 				param.add(new BasicNameValuePair("code", String.valueOf(CODE)));
 				param.add(new BasicNameValuePair("email", account));
 				param.add(new BasicNameValuePair("name", name));
-				param.add(new BasicNameValuePair("diem", String.valueOf(Score)));
+				param.add(new BasicNameValuePair("diem", String.valueOf(score)));
 				httppost.setEntity(new UrlEncodedFormEntity(param));
 
 				httpclient.execute(httppost);
@@ -617,8 +604,6 @@ public class MainActivity extends AndroidApplication implements Request,
 	public String getUrl(String url, String email) {
 		List<NameValuePair> params = new LinkedList<NameValuePair>();
 		params.add(new BasicNameValuePair("code", String.valueOf(CODE)));
-		// ---account
-		getEmail();
 		params.add(new BasicNameValuePair("email", email));
 
 		String prmsString = URLEncodedUtils.format(params, "utf-8");
@@ -632,8 +617,7 @@ public class MainActivity extends AndroidApplication implements Request,
 		Account[] accounts = AccountManager.get(this).getAccounts();
 		for (Account account : accounts) {
 			if (emailPattern.matcher(account.name).matches()) {
-				String possibleEmail = account.name;
-				result = possibleEmail;
+				result = account.name;
 			}
 		}
 		return result;
@@ -710,8 +694,8 @@ public class MainActivity extends AndroidApplication implements Request,
 				.setPositiveButton("Yes", new OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 
-						MenuScreen.checkbackmenu = (true);
-						MenuScreen.checkback = (false);
+						MenuScreen.checkbackmenu = true;
+						MenuScreen.checkback = false;
 						PlayScreen_2.checkpause = false;
 						PlayScreen_3.checkpause = false;
 						PlayScreen_4.checkpause = false;
@@ -722,8 +706,8 @@ public class MainActivity extends AndroidApplication implements Request,
 
 				.setNegativeButton("No", new OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						MenuScreen.checkbackmenu = (false);
-						MenuScreen.checkback = (false);
+						MenuScreen.checkbackmenu = false;
+						MenuScreen.checkback = false;
 						dialog.cancel();
 						PlayScreen_2.checkpause = false;
 						PlayScreen_3.checkpause = false;
