@@ -28,8 +28,8 @@ public class DialogFinish extends Dialog implements View.OnClickListener {
 	private Button btnGameHot;
 	private InterstitialAd interstitial;	
 	
-	public DialogFinish(Activity localActivity) {
-		super(localActivity);
+	public DialogFinish(Activity activity) {
+		super(activity);
 	}
 
 	@Override
@@ -43,26 +43,26 @@ public class DialogFinish extends Dialog implements View.OnClickListener {
 		// Set AdListener cho pop-up khi quang cao start
 		interstitial.setAdListener(new AdListener() {
 			@Override
-			public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+			public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
 			}
 			
 			@Override
-			public void onPresentScreen(Ad arg0) {
+			public void onPresentScreen(Ad ad) {
 			}
 			
 			@Override
-			public void onReceiveAd(Ad arg0) {
+			public void onReceiveAd(Ad ad) {
 			}
 
 			@Override
-			public void onDismissScreen(Ad arg0) {
+			public void onDismissScreen(Ad ad) {
 				//Khai bao thoat chuong trinh
 				dismiss();
 				FinishAppMgm.mActivity.finish();
 			}
 
 			@Override
-			public void onLeaveApplication(Ad arg0) {
+			public void onLeaveApplication(Ad ad) {
 			}
 		});
 		appNameLable = (TextView) findViewById(R.id.id_app_name);

@@ -34,11 +34,11 @@ public class FinishAppMgm {
 	 * The link request and the ad load both start here, so the dialog may open before either has
 	 * finished.
 	 */
-	public FinishAppMgm(Activity ac, String nameApp, int code, String interstitial) {
+	public FinishAppMgm(Activity ac, String nameApp, int code, String interstitialId) {
 		this.mActivity = ac;
 		this.appName = nameApp;
 		this.codeVeltelix = code;
-		this.interstitialId = interstitial;
+		this.interstitialId = interstitialId;
 		//Request get link game hot
 		new RequestGetLink().execute();
 		//Khoi tao va request ads
@@ -47,16 +47,14 @@ public class FinishAppMgm {
 	}
 
 	private String getLinkMarket() {
-		JSONObject result = null;
-
 		// A null result or a missing "link" key is swallowed by the catch, and null is returned.
-		result = RestServiceJsonReader.requestWebService(getUrl());
-		String strUnReadMessages = null;
+		JSONObject result = RestServiceJsonReader.requestWebService(getUrl());
+		String link = null;
 		try {
-			strUnReadMessages = new String(result.getString("link"));
+			link = result.getString("link");
 		} catch (Exception e) {
 		}
-		return strUnReadMessages;
+		return link;
 	}
 
 	/**
@@ -81,7 +79,7 @@ public class FinishAppMgm {
 	
 	// check connection
 	public boolean checkConnection(Context ctx) {
-		ConnectivityManager conMgr = (ConnectivityManager)ctx.getSystemService(ctx.CONNECTIVITY_SERVICE);
+		ConnectivityManager conMgr = (ConnectivityManager)ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo i = conMgr.getActiveNetworkInfo();
 		if (i == null)
 			return false;
@@ -97,12 +95,7 @@ public class FinishAppMgm {
 		String url = null; 
 		@Override
 		protected Void doInBackground(Void... params) {
-			try{
-				// A null link makes new String throw; the catch leaves url null.
-				url = new String(getLinkMarket());
-			}catch (Exception e) {
-				
-			}
+			url = getLinkMarket();
 			return null;
 		}
 		
