@@ -155,7 +155,7 @@ public class Popup extends Dialog {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			XApp app = (XApp) appList.get(position);
+			XApp app = appList.get(position);
 			Intent in = new Intent();
 			in.setAction(Intent.ACTION_VIEW);
 			in.setData(Uri.parse(app.getLink()));
@@ -191,7 +191,7 @@ public class Popup extends Dialog {
 	}
 	
 	public void sendAppCode(String code) {
-		String uri = new String("http://system.popupads.example/my-ads/count-click");
+		String uri = "http://system.popupads.example/my-ads/count-click";
 		List<NameValuePair> params = new LinkedList<NameValuePair>();
 		params.add(new BasicNameValuePair("code", code));
 		HttpPost postMethod = new HttpPost(uri);

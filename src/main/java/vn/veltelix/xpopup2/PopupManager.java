@@ -55,9 +55,9 @@ public class PopupManager {
 
 	public PopupManager(Activity activity, int code, String interstitialId) {
 		this.activity = activity;
-		String packet = activity.getPackageName();
-		PopupManager.pref = activity.getSharedPreferences(packet, Activity.MODE_PRIVATE);
-		PopupManager.APP_PNAME = new String(packet);
+		String packageName = activity.getPackageName();
+		PopupManager.pref = activity.getSharedPreferences(packageName, Activity.MODE_PRIVATE);
+		PopupManager.APP_PNAME = packageName;
 		CODE = code;
 
 		interstitial = new InterstitialAd(activity, interstitialId);
@@ -73,7 +73,7 @@ public class PopupManager {
 			JSONObject item;
 			JSONArray items = jsonObject.getJSONArray("pupup");
 			int n = items.length();
-			int d = 0;
+			int added = 0;
 			for (int i = 0; i < n; i++) {
 				try {
 					item = items.getJSONObject(i);
@@ -81,9 +81,9 @@ public class PopupManager {
 					String description = item.getString("description");
 					String image_link = item.getString("icon_pupup");
 					String link = item.getString("link");
-					String packet = item.getString("packet");
+					String packageName = item.getString("packet");
 
-					if (!PopupManager.isInstalled(activity, packet)) {
+					if (!PopupManager.isInstalled(activity, packageName)) {
 
 						int code = item.getInt("code");
 						int priority = item.getInt("priority");
@@ -91,10 +91,10 @@ public class PopupManager {
 						Bitmap bi = getBitmapFromURL(image_link);
 						if (bi != null) {
 							XApp app = new XApp(name, description, image_link,
-									link, code, priority, packet, bi);
+									link, code, priority, packageName, bi);
 							appList.add(app);
 							// stop after five apps
-							if (++d > 4) {
+							if (++added > 4) {
 								return appList;
 							}
 						}
@@ -297,7 +297,7 @@ public class PopupManager {
 	// with no update: the rating prompt, else the app list
 	@SuppressLint("CommitPrefEdits")
 	void showPopup() {
-		boolean lg = false;
+		boolean rate = false;
 		SharedPreferences.Editor editor = pref.edit();
 		int date = (new Date()).getDay();
 
@@ -310,13 +310,13 @@ public class PopupManager {
 			// ask for a rating two weekdays after the stored day
 			if (!pref.getBoolean("rated", false)) {
 				if (date % 7 == (pref.getInt("date_setup_popup", -1) + 2) % 7)
-					lg = true;
+					rate = true;
 				else
-					lg = false;
+					rate = false;
 			}
 
 		}
-		if (lg) {
+		if (rate) {
 			AppRater.showRateDialog(activity, editor);
 		} else {
 			appRequest = new AppRequest();
@@ -349,8 +349,7 @@ public class PopupManager {
 		params.add(new BasicNameValuePair("date", dateString));
 
 		String prmsString = URLEncodedUtils.format(params, "utf-8");
-		String url_in = new String(url + prmsString);
-		return url_in;
+		return url + prmsString;
 	}
 
 	public static boolean isInstalled(Context context, String packageName) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 /**
  * One app of the popup list, as the server describes it, with its loaded icon. The list is
- * already in the server's order, so priority and packet are not kept.
+ * already in the server's order, so priority and package name are not kept.
  */
 public class XApp {
 	private String appName;
@@ -15,7 +15,7 @@ public class XApp {
 	private Bitmap bitmap;
 
 	public XApp(String appName, String appDescription, String imageLink, String link, int code,
-			int priority, String packet, Bitmap bitmap) {
+			int priority, String packageName, Bitmap bitmap) {
 		this.appName = appName;
 		this.appDescription = appDescription;
 		this.imageLink = imageLink;
