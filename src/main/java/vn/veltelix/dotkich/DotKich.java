@@ -27,7 +27,7 @@ public class DotKich extends Game {
 	public static int bomb = 1;
 	// 0: no SHOP dialog open; 1: bought; 2: not enough coins
 	public static int buysuccess = 0;
-	public static boolean check_load_5 = false;
+	public static boolean mapScreenLoaded = false;
 
 	public DotKich(Request request) {
 		DotKich.request = request;

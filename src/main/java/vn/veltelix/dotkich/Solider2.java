@@ -218,8 +218,6 @@ public class Solider2 extends Sprite {
 		}
 		setY(y);
 
-		setY(y);
-
 		// hide the blood animation while alive
 		if (state != DIE) {
 			// Once DIE is set, the animation stays where checkOverlap placed it.

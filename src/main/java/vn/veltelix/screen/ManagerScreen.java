@@ -4,9 +4,9 @@ import com.badlogic.gdx.Screen;
 
 public class ManagerScreen {
 	
-	public static int SPLASH_SCREEN = -1;
-	public static int MENU_SCREEN = 0;
-	public static int PLAY_SCREEN = 1;
+	public static final int SPLASH_SCREEN = -1;
+	public static final int MENU_SCREEN = 0;
+	public static final int PLAY_SCREEN = 1;
 	
 	private Screen nowScreen;
 	
@@ -28,17 +28,17 @@ public class ManagerScreen {
 	public Screen createScreen(int select){
 		
 		switch (select) {
-		case -1:
+		case SPLASH_SCREEN:
 			clearNowScreen();
 			nowScreen = new SplashScreen();
 			nowScreen.show();
 			return nowScreen;
-		case 0:
+		case MENU_SCREEN:
 			clearNowScreen();
 			nowScreen = new MenuScreen();
 			nowScreen.show();
 			return nowScreen;
-		case 1:
+		case PLAY_SCREEN:
 			clearNowScreen();
 			nowScreen = new PlayScreen();
 			nowScreen.show();

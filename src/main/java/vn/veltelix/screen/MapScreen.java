@@ -1,7 +1,6 @@
 package vn.veltelix.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -28,16 +27,16 @@ public class MapScreen extends BaseScreen {
 		// Catching BACK keeps Android from leaving the activity when back is pressed on this
 		// screen.
 		Gdx.input.setCatchBackKey(true);
-		// Map assets are loaded only once, guarded by DotKich.check_load_5.
-		if (DotKich.check_load_5 == false) {
-			DotKich.check_load_5 = true;
+		// Map assets are loaded only once, guarded by DotKich.mapScreenLoaded.
+		if (DotKich.mapScreenLoaded == false) {
+			DotKich.mapScreenLoaded = true;
 			Assets.loadMapScreen();
 		}
 		batch = new SpriteBatch();
 		// Both the batch camera and the stage camera use an 800x480 space, so the background and
 		// markers line up.
-		camera = new OrthographicCamera(800, 480);
-		((OrthographicCamera) stage.getCamera()).setToOrtho(false, 800, 480);
+		camera = new OrthographicCamera(WIDTH, HEIGHT);
+		((OrthographicCamera) stage.getCamera()).setToOrtho(false, WIDTH, HEIGHT);
 		camera.position.set(400, 240, 0);
 		camera.update();
 		// load image
@@ -305,15 +304,14 @@ public class MapScreen extends BaseScreen {
 	@Override
 	public void render(float delta) {
 		super.render(delta);
-		Gdx.input.isKeyPressed(Input.Keys.BACK);
 		camera.update();
 		// Keeps the stage at 800x480 with its aspect ratio held.
-		stage.setViewport(800, 480, true);
+		stage.setViewport(WIDTH, HEIGHT, true);
 		batch.setProjectionMatrix(camera.combined);
 		// begin batch
 		batch.begin();
 		// Drawn before the stage so the markers appear above the background.
-		batch.draw(Assets.txt_map_bg, 0, 0, 800, 480);
+		batch.draw(Assets.txt_map_bg, 0, 0, WIDTH, HEIGHT);
 		batch.end();
 
 		// add stage

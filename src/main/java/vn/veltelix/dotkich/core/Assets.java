@@ -604,8 +604,7 @@ public class Assets {
 				die_49,
 				die_50);
 		
-		 TextureRegion solider_0 = loadRegion("soldier/freeds00.png");
-		 soliers[0] = solider_0;
+		 soliers[0] = loadRegion("soldier/freeds00.png");
 		 soliers[1] = loadRegion("soldier/freeds01.png");
 		 soliers[2] = loadRegion("soldier/freeds02.png");
 		 soliers[3] = loadRegion("soldier/freeds03.png");
