@@ -196,10 +196,10 @@ public class MainActivity extends AndroidApplication implements Request,
 			}
 
 		});
-		RelativeLayout.LayoutParams lpxc = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams highScoreParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT,
 				RelativeLayout.LayoutParams.FILL_PARENT);
-		layout.addView(highScore, lpxc);
+		layout.addView(highScore, highScoreParams);
 		highScore.setVisibility(View.INVISIBLE);
 
 		// 2 - progressbar
